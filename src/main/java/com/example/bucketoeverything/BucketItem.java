@@ -71,7 +71,7 @@ public class BucketItem extends class_1792 {
         target.method_6092(new class_1293(class_1294.field_5919, -1, 0, false, false));
         
         // Send capture message to the action bar
-        target.method_7353(class_2561.method_43470("\u00c2\u00a75\u00c2\u00a7l\u00e2\u203a\u008f Thou Hast Been Captured! \u00c2\u00a7d(Waiting for release)"), true);
+        target.method_7353(class_2561.method_43470("\u00a75\u00a7l\u26cf Thou Hast Been Captured! \u00a7d(Waiting for release)"), true);
         
         // Spawn particles around the player
         if (world instanceof class_3218 serverWorld) {
