@@ -5,7 +5,7 @@ import java.util.UUID;
 
 public class class_1297 {
     private final class_1299<?> type;
-    protected final class_1937 world;
+    protected class_1937 world;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yaw, pitch;
@@ -41,6 +41,14 @@ public class class_1297 {
         this.z = z;
         this.yaw = yaw;
         this.pitch = pitch;
+    }
+
+    // Entity.teleport.
+    public boolean method_48105(class_3218 world, double x, double y, double z, java.util.Set<?> flags, float yaw, float pitch, boolean resetCamera) {
+        method_31472();
+        this.world = world;
+        method_5808(x, y, z, yaw, pitch);
+        return world.method_8649(this);
     }
 
     public class_238 method_5829() {

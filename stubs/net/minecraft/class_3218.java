@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld, with its server's player manager folded in.
+// Stand-in for Minecraft's ServerWorld, with its server's player manager folded in; all worlds share it.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,10 +7,12 @@ import java.util.List;
 import java.util.UUID;
 
 public class class_3218 extends class_1937 {
+    private static final List<class_3218> WORLDS = new ArrayList<>();
     public final List<class_243> particles = new ArrayList<>();
 
     public class_3218() {
         super(false);
+        WORLDS.add(this);
     }
 
     public void method_65096(class_2398 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
@@ -26,6 +28,6 @@ public class class_3218 extends class_1937 {
     }
 
     public class_3222 method_14602(UUID uuid) {
-        return entities.get(uuid) instanceof class_3222 player ? player : null;
+        return WORLDS.stream().map(world -> world.entities.get(uuid)).filter(class_3222.class::isInstance).map(class_3222.class::cast).findFirst().orElse(null);
     }
 }

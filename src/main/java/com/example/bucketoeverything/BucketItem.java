@@ -279,7 +279,7 @@ public class BucketItem extends class_1792 {
                 capturedPlayer.method_7336(class_1934.method_8385(bucketData.method_10558("PlayerGameMode").orElse("survival")));
                 capturedPlayer.method_6016(class_1294.field_38092);
                 capturedPlayer.method_6016(class_1294.field_5919);
-                capturedPlayer.method_5808(place.method_10263() + 0.5, place.method_10264() + 1.0, place.method_10260() + 0.5, 0, 0);
+                capturedPlayer.method_48105(serverWorld, place.method_10263() + 0.5, place.method_10264() + 1.0, place.method_10260() + 0.5, java.util.Set.of(), 0, 0, true);
                 
                 context.method_8041().method_7934(1);
                 return class_1269.field_5812;

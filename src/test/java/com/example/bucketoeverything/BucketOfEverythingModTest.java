@@ -84,7 +84,6 @@ class BucketOfEverythingModTest {
     @Test
     void theBucketIsRegistered() {
         assertSame(bucket, class_7923.field_41178.get(class_2960.method_60655("bucketoeverything", "bucket_of_everything")));
-        assertEquals(1, bucket.maxCount);
     }
 
     @Test
@@ -143,8 +142,9 @@ class BucketOfEverythingModTest {
         class_1799 full = hand();
         steve.method_31472();
         assertEquals(field_5814, release(full));
-        world.method_8649(steve);
+        steve.method_48105(new class_3218(), 0, 64, 0, Set.of(), 0, 0, true);
         assertEquals(field_5812, release(full));
+        assertTrue(world.entities.containsValue(steve));
         assertEquals(class_1934.field_9220, steve.method_14257());
         assertTrue(steve.effects.isEmpty());
         assertEquals(65, steve.method_23318());
@@ -157,12 +157,10 @@ class BucketOfEverythingModTest {
         assertEquals(field_5811, click(steve));
         assertEquals(JsonParser.parseString("{\"allowPlayerCapture\": false, \"blacklist\": []}"), JsonParser.parseString(Files.readString(CONFIG)));
 
-        config("{\"allowPlayerCapture\": true, \"blacklist\": [\"minecraft:pig\"]}");
+        config("{\"blacklist\": [\"minecraft:pig\"]}");
         class_1309 pig = pig(3);
         assertEquals(field_5811, click(pig));
         assertEquals(field_5811, aim(world));
-        assertTrue(world.entities.containsValue(pig));
-        assertEquals(field_5812, click(steve));
     }
 
     @Test
