@@ -3,6 +3,7 @@ package com.example.bucketoeverything;
 import java.util.List;
 import java.util.Optional;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.class_11352;
@@ -149,7 +150,7 @@ public class BucketItem extends class_1792 {
         result.method_57379(class_9334.field_49628, class_9279.method_57456(bucketData));
         // Set the custom model data for this entity
         result.method_57379(class_9334.field_49637, new class_9280(
-            java.util.List.of(BucketModels.getModelValue(entityTypeId)), java.util.List.of(), java.util.List.of(), java.util.List.of()));
+            List.of(BucketModels.getModelValue(entityTypeId)), List.of(), List.of(), List.of()));
         
         // Replace the bucket in hand
         player.method_6122(hand, result);
@@ -215,7 +216,7 @@ public class BucketItem extends class_1792 {
         result.method_57379(class_9334.field_49628, class_9279.method_57456(bucketData));
         // Set the custom model data for this entity
         result.method_57379(class_9334.field_49637, new class_9280(
-            java.util.List.of(BucketModels.getModelValue(entityTypeId)), java.util.List.of(), java.util.List.of(), java.util.List.of()));
+            List.of(BucketModels.getModelValue(entityTypeId)), List.of(), List.of(), List.of()));
         
         // Replace the bucket in hand
         user.method_6122(hand, result);
@@ -265,7 +266,7 @@ public class BucketItem extends class_1792 {
         Optional<String> playerUuidStr = bucketData.method_10558("PlayerUUID");
         if (playerUuidStr.isPresent()) {
             // Release player: look them up on the server by UUID
-            java.util.UUID playerUuid = java.util.UUID.fromString(playerUuidStr.get());
+            UUID playerUuid = UUID.fromString(playerUuidStr.get());
             // This cast is safe to reach only because client worlds have already returned above.
             class_3218 serverWorld = (class_3218) world;
             class_3222 capturedPlayer = serverWorld.method_8503().method_3760().method_14602(playerUuid);
@@ -279,7 +280,7 @@ public class BucketItem extends class_1792 {
                 capturedPlayer.method_7336(class_1934.method_8385(bucketData.method_10558("PlayerGameMode").orElse("survival")));
                 capturedPlayer.method_6016(class_1294.field_38092);
                 capturedPlayer.method_6016(class_1294.field_5919);
-                capturedPlayer.method_48105(serverWorld, place.method_10263() + 0.5, place.method_10264() + 1.0, place.method_10260() + 0.5, java.util.Set.of(), 0, 0, true);
+                capturedPlayer.method_48105(serverWorld, place.method_10263() + 0.5, place.method_10264() + 1.0, place.method_10260() + 0.5, Set.of(), 0, 0, true);
                 
                 context.method_8041().method_7934(1);
                 return class_1269.field_5812;
