@@ -142,8 +142,7 @@ public class BucketItem extends class_1792 {
         
         // If it's a player, store more data and apply effects
         if (entity instanceof class_3222) {
-            class_3222 capturedPlayer = (class_3222) entity;
-            capturePlayer(capturedPlayer, bucketData, world);
+            capturePlayer((class_3222) entity, bucketData, world);
         }
         
         class_1799 result = new class_1799(this);
@@ -208,8 +207,7 @@ public class BucketItem extends class_1792 {
         
         // If it's a player, store more data and apply effects
         if (entity instanceof class_3222) {
-            class_3222 capturedPlayer = (class_3222) entity;
-            capturePlayer(capturedPlayer, bucketData, world);
+            capturePlayer((class_3222) entity, bucketData, world);
         }
         
         class_1799 result = new class_1799(this);
